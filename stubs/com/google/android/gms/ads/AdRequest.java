@@ -1,0 +1,15 @@
+// Stand-in for the AdMob SDK (not served here). There is no ad server: a request fills only when
+// the system property ads.fill is true.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    final boolean fills = Boolean.getBoolean("ads.fill");
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
