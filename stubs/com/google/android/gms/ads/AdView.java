@@ -1,5 +1,5 @@
-// Stand-in for the AdMob SDK (not served here): a banner view that shows nothing. The load result
-// reaches the listener on the main thread after loadAd has returned.
+// Stand-in for the AdMob SDK (not served here): a banner view, 50 dp high, that shows nothing. The
+// load result reaches the listener on the main thread after loadAd has returned.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,6 +14,12 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int height = Math.round(50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthSpec), resolveSize(height, heightSpec));
     }
 
     public void setAdListener(AdListener listener) {
