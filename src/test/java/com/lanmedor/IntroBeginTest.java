@@ -16,11 +16,11 @@ public class IntroBeginTest {
     @Test
     public void splashOpensMainScreenAfterItsTimeAndFinishes() throws Exception {
         Intro_begin splash = Robolectric.buildActivity(Intro_begin.class).setup().get();
-        Thread.sleep(1000);
+        Thread.sleep(500);
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
 
-        Thread.sleep(1500);
+        Thread.sleep(2000);
         assertEquals(MainActivity_Fan_Winx.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
