@@ -7,6 +7,15 @@ public class AdRequest {
 
     final boolean fills = Boolean.getBoolean("ads.fill");
 
+    /** Tells the listener the outcome of this request. */
+    void report(AdListener listener) {
+        if (fills) {
+            listener.onAdLoaded();
+        } else {
+            listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+        }
+    }
+
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();
