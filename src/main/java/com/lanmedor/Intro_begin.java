@@ -10,6 +10,7 @@ import java.util.TimerTask;
 public class Intro_begin extends AppCompatActivity {
     // Set the duration of the splash screen
     private static final long SPLASH_TIME = 1700;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +30,15 @@ public class Intro_begin extends AppCompatActivity {
             }
         };
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, SPLASH_TIME);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closed or recreated before the delay ends: this instance no longer opens the main screen
+        timer.cancel();
+        super.onDestroy();
     }
 }
