@@ -216,11 +216,11 @@ public class Fan_Winx_Activity extends Activity {
         Bitmap myBitmap = Bitmap.createScaledBitmap(myimage, width, height, true);
         try {
             myWall.setBitmap(myBitmap);
+            // Only reached when setBitmap did not throw.
+            Toast.makeText(getApplicationContext(), "Wallpaper changed !", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Placed after the try block, so it appears even when setBitmap threw.
-        Toast.makeText(getApplicationContext(), "Wallpaper changed !", Toast.LENGTH_SHORT).show();
     }
 
     /**
