@@ -1,5 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK (not served here): a banner view of the ad size's
-// height that shows nothing; with no listener, a load has nobody to tell.
+// height that shows nothing; with no listener, a load has nobody to tell, and destroy has nothing
+// to release.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -19,5 +20,8 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
+    }
+
+    public void destroy() {
     }
 }

@@ -76,6 +76,11 @@ public class Fan_Winx_Activity extends Activity {
             public void onAdFailedToLoad(int errorCode) {
                 // Fall back to a Facebook banner when AdMob has nothing to show
                 adbmob_banner.setVisibility(View.GONE);
+                // A failed refresh replaces the earlier fallback banner instead of stacking another
+                if (faceadAdView != null) {
+                    ((LinearLayout) findViewById(R.id.banner_container)).removeView(faceadAdView);
+                    faceadAdView.destroy();
+                }
                 faceadAdView = new com.facebook.ads.AdView(Fan_Winx_Activity.this,
                         "YOUR_FACEBOOK_BANNER_PLACEMENT_ID",
                         AdSize.BANNER_HEIGHT_50);
@@ -237,6 +242,19 @@ public class Fan_Winx_Activity extends Activity {
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        // Releases the ads so none calls back into the closed gallery
+        adbmob_banner.destroy();
+        if (faceadAdView != null) {
+            faceadAdView.destroy();
+        }
+        if (fullFacebookADF != null) {
+            fullFacebookADF.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

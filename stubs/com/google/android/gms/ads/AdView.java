@@ -1,5 +1,6 @@
 // Stand-in for the AdMob SDK (not served here): a banner view, 50 dp high, that shows nothing. The
-// load result reaches the listener on the main thread after loadAd has returned.
+// load result reaches the listener on the main thread after loadAd has returned, unless the view
+// is destroyed first.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.view.View;
 public class AdView extends View {
     private AdListener listener = new AdListener() {
     };
+    private boolean destroyed;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,6 +29,14 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> request.report(listener));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) {
+                request.report(listener);
+            }
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }
