@@ -45,11 +45,11 @@ public class Fan_Winx_Activity extends Activity {
     boolean mostrado = false;
 
     private InterstitialAd admob_InterstitialAd;
-    private com.facebook.ads.InterstitialAd fullFacebookADF;
+    private com.facebook.ads.InterstitialAd fullFacebookAd;
     //admob
-    private AdView adbmob_banner;
+    private AdView admob_banner;
     //facebook
-    private com.facebook.ads.AdView faceadAdView;
+    private com.facebook.ads.AdView facebookAdView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,10 +63,10 @@ public class Fan_Winx_Activity extends Activity {
         setContentView(R.layout.activity_fan_winx);
         //ADMOB
         //admob banner
-        adbmob_banner = (AdView) findViewById(R.id.banner_admob);
+        admob_banner = (AdView) findViewById(R.id.banner_admob);
         AdRequest adRequestBanner = new AdRequest.Builder().build();
-        adbmob_banner.loadAd(adRequestBanner);
-        adbmob_banner.setAdListener(new AdListener() {
+        admob_banner.loadAd(adRequestBanner);
+        admob_banner.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Log.i("Ads", "onAdLoaded");
@@ -75,21 +75,21 @@ public class Fan_Winx_Activity extends Activity {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Fall back to a Facebook banner when AdMob has nothing to show
-                adbmob_banner.setVisibility(View.GONE);
+                admob_banner.setVisibility(View.GONE);
                 // A failed refresh replaces the earlier fallback banner instead of stacking another
-                if (faceadAdView != null) {
-                    ((LinearLayout) findViewById(R.id.banner_container)).removeView(faceadAdView);
-                    faceadAdView.destroy();
+                if (facebookAdView != null) {
+                    ((LinearLayout) findViewById(R.id.banner_container)).removeView(facebookAdView);
+                    facebookAdView.destroy();
                 }
-                faceadAdView = new com.facebook.ads.AdView(Fan_Winx_Activity.this,
+                facebookAdView = new com.facebook.ads.AdView(Fan_Winx_Activity.this,
                         "YOUR_FACEBOOK_BANNER_PLACEMENT_ID",
                         AdSize.BANNER_HEIGHT_50);
                 // Find the Ad Container
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
                 // Add the ad view to your activity layout
-                adContainer.addView(faceadAdView);
+                adContainer.addView(facebookAdView);
                 // Request an ad
-                faceadAdView.loadAd();
+                facebookAdView.loadAd();
             }
 
             @Override
@@ -165,10 +165,10 @@ public class Fan_Winx_Activity extends Activity {
         // At these five positions a new Facebook interstitial is requested, and its listener shows
         // it as soon as it loads. Any previous instance is destroyed before the field is replaced.
         if (count==7 || count == 17 ||count == 30 || count== 42||count == 55) {
-            if (fullFacebookADF != null) {
-                fullFacebookADF.destroy();
+            if (fullFacebookAd != null) {
+                fullFacebookAd.destroy();
             }
-            loadFacebookInterstitialAdF();
+            loadFacebookInterstitialAd();
         }
         // Resolves the drawable by name at runtime, so every suffix from 1 to 56 needs a matching
         // resource. For example, count 12 gives the name ending in "_12".
@@ -189,10 +189,10 @@ public class Fan_Winx_Activity extends Activity {
         }
         // Same trigger positions as next, so reaching 7 from either direction requests an ad.
         if (count==7 || count == 17 ||count == 30 || count== 42||count == 55) {
-            if (fullFacebookADF != null) {
-                fullFacebookADF.destroy();
+            if (fullFacebookAd != null) {
+                fullFacebookAd.destroy();
             }
-            loadFacebookInterstitialAdF();
+            loadFacebookInterstitialAd();
         }
         int id = res.getIdentifier("fan_art_wallpaper_winx_club_wallpaper_winx_wallpaper_" + count,
                 "drawable",
@@ -246,12 +246,12 @@ public class Fan_Winx_Activity extends Activity {
     @Override
     public void onDestroy() {
         // Releases the ads so none calls back into the closed gallery
-        adbmob_banner.destroy();
-        if (faceadAdView != null) {
-            faceadAdView.destroy();
+        admob_banner.destroy();
+        if (facebookAdView != null) {
+            facebookAdView.destroy();
         }
-        if (fullFacebookADF != null) {
-            fullFacebookADF.destroy();
+        if (fullFacebookAd != null) {
+            fullFacebookAd.destroy();
         }
         super.onDestroy();
     }
@@ -271,12 +271,12 @@ public class Fan_Winx_Activity extends Activity {
      * Creates a new instance on every call; callers destroy the old one first. The listener shows
      * the ad as soon as it loads, and on error destroys it and shows the message.
      */
-    public void loadFacebookInterstitialAdF() {
+    public void loadFacebookInterstitialAd() {
         // Instantiate an InterstitialAd object for a particular placement
-        fullFacebookADF = new com.facebook.ads.InterstitialAd(this,
+        fullFacebookAd = new com.facebook.ads.InterstitialAd(this,
                 "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
         // Set listeners for the Interstitial Ad
-        fullFacebookADF.setAdListener(new InterstitialAdListener() {
+        fullFacebookAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
@@ -290,7 +290,7 @@ public class Fan_Winx_Activity extends Activity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                fullFacebookADF.destroy();
+                fullFacebookAd.destroy();
                 Toast.makeText(Fan_Winx_Activity.this,
                         "Error: " + adError.getErrorMessage(),
                         Toast.LENGTH_LONG).show();
@@ -301,7 +301,7 @@ public class Fan_Winx_Activity extends Activity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                fullFacebookADF.show();
+                fullFacebookAd.show();
             }
 
             @Override
@@ -315,7 +315,7 @@ public class Fan_Winx_Activity extends Activity {
             }
         });
 
-        fullFacebookADF.loadAd();
+        fullFacebookAd.loadAd();
     }
 
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity_Fan_Winx extends Activity {
 
     private InterstitialAd admob_InterstitialAd;
-    private com.facebook.ads.InterstitialAd fullFacebookADF;
+    private com.facebook.ads.InterstitialAd fullFacebookAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,8 +31,8 @@ public class MainActivity_Fan_Winx extends Activity {
         //ADMOB
         admob_InterstitialAd = new InterstitialAd(this);
         admob_InterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequestint = new AdRequest.Builder().build();
-        admob_InterstitialAd.loadAd(adRequestint);
+        AdRequest adRequestInterstitial = new AdRequest.Builder().build();
+        admob_InterstitialAd.loadAd(adRequestInterstitial);
 
         admob_InterstitialAd.setAdListener(new AdListener() {
 
@@ -53,13 +53,13 @@ public class MainActivity_Fan_Winx extends Activity {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Fall back to a Facebook interstitial
-                if (fullFacebookADF != null) {
+                if (fullFacebookAd != null) {
                     // Drops any earlier Facebook instance before the field is replaced.
-                    fullFacebookADF.destroy();
+                    fullFacebookAd.destroy();
                 }
                 // The Facebook ad shows itself once loaded; the layout below is set without
                 // waiting for it.
-                loadFacebookInterstitialAdF();
+                loadFacebookInterstitialAd();
                 setContentView(R.layout.activity_main_fan_winx);
             }
 
@@ -95,12 +95,12 @@ public class MainActivity_Fan_Winx extends Activity {
      * Creates a new instance on every call. The listener shows the ad as soon as it loads, and on
      * error destroys it and shows the message.
      */
-    public void loadFacebookInterstitialAdF() {
+    public void loadFacebookInterstitialAd() {
         // Instantiate an InterstitialAd object for a particular placement
-        fullFacebookADF = new com.facebook.ads.InterstitialAd(this,
+        fullFacebookAd = new com.facebook.ads.InterstitialAd(this,
                 "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
         // Set listeners for the Interstitial Ad
-        fullFacebookADF.setAdListener(new InterstitialAdListener() {
+        fullFacebookAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
@@ -114,7 +114,7 @@ public class MainActivity_Fan_Winx extends Activity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                fullFacebookADF.destroy();
+                fullFacebookAd.destroy();
                 Toast.makeText(MainActivity_Fan_Winx.this,
                         "Error: " + adError.getErrorMessage(),
                         Toast.LENGTH_LONG).show();
@@ -125,7 +125,7 @@ public class MainActivity_Fan_Winx extends Activity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                fullFacebookADF.show();
+                fullFacebookAd.show();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class MainActivity_Fan_Winx extends Activity {
             }
         });
 
-        fullFacebookADF.loadAd();
+        fullFacebookAd.loadAd();
     }
 
 
