@@ -63,7 +63,7 @@ public class Fan_Winx_Activity extends Activity {
         setContentView(R.layout.activity_fan_winx);
         //ADMOB
         //admob banner
-        admob_banner = (AdView) findViewById(R.id.banner_admob);
+        admob_banner = findViewById(R.id.banner_admob);
         AdRequest adRequestBanner = new AdRequest.Builder().build();
         admob_banner.loadAd(adRequestBanner);
         admob_banner.setAdListener(new AdListener() {
@@ -85,7 +85,7 @@ public class Fan_Winx_Activity extends Activity {
                         "YOUR_FACEBOOK_BANNER_PLACEMENT_ID",
                         AdSize.BANNER_HEIGHT_50);
                 // Find the Ad Container
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 // Add the ad view to your activity layout
                 adContainer.addView(facebookAdView);
                 // Request an ad
@@ -144,7 +144,7 @@ public class Fan_Winx_Activity extends Activity {
         loadInterstitialAdmob();
 
 
-        layout = (LinearLayout) findViewById(R.id.relative);
+        layout = findViewById(R.id.relative);
         // Image 1, matching the initial value of count.
         layout.setBackgroundResource(R.drawable.fan_art_wallpaper_winx_club_wallpaper_winx_wallpaper_1);
 
