@@ -183,7 +183,7 @@ public class Fan_Winx_Activity extends Activity {
      * Steps back with wrap-around: 1 becomes 0, which maps to 56.
      */
     public void prev(View v) {
-        count = --count;
+        count--;
         if (count == 0) {
             count = 56;
         }
