@@ -86,7 +86,6 @@ public class MainActivity_Fan_Winx extends Activity {
      * Opens the gallery, which always starts at image 1.
      */
     public void viewWallpaper(View v) {
-        Intent myIntent = new Intent(Intent.ACTION_VIEW);
         Intent activity = new Intent(getApplicationContext(), Fan_Winx_Activity.class);
         startActivity(activity);
     }
